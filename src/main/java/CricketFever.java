@@ -1604,6 +1604,8 @@ public class CricketFever extends MIDlet implements SoundListener {
 			else if (owner.stage == 6) {
 				owner.userRate = owner.userRuns * 6
 						/ ((owner.overs * 6) - owner.balls);
+				owner.rateRemainder = (owner.userRuns * 6)
+						% ((owner.overs * 6) - owner.balls);
 				owner.userRateDec = (owner.rateRemainder * 10)
 						/ ((owner.overs * 6) - owner.balls);
 				if (owner.innings == 2) {
