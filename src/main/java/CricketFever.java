@@ -1309,8 +1309,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 						if (owner.innings == 2 && owner.userRuns > owner.oppRuns) {
 							owner.gameend = 1;
 							owner.End();
-						}
-						if (owner.balls == 0 || owner.userWickets == 0) {
+						} else if (owner.balls == 0 || owner.userWickets == 0) {
 							owner.stage = 6;
 						}
 					}
@@ -1912,8 +1911,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 
 							owner.End();
 
-						}
-						if (owner.balls == 0 || owner.oppWickets == 0) {
+						} else if (owner.balls == 0 || owner.oppWickets == 0) {
 							owner.stage = 11;
 						}
 					}
