@@ -47,8 +47,8 @@ public class CricketFeverTest extends GameRunner {
 		});
 	}
 
-	/** From the menu: Ind against Pak, 5 overs, toss won; LEFT bats, RIGHT fields. */
-	static void match(int choice) {
+	/** From the menu: Ind against Pak, 5 overs, HEAD called. */
+	static void toss() {
 		key(FIRE);
 		waitFor(() -> game.display.getCurrent() == game.obj);
 		key(FIRE);
@@ -56,6 +56,11 @@ public class CricketFeverTest extends GameRunner {
 		key(FIRE);
 		key(LEFT);
 		key(LEFT);
+	}
+
+	/** The toss won: LEFT bats, RIGHT fields. */
+	static void match(int choice) {
+		toss();
 		key(choice);
 		look();
 	}
@@ -206,13 +211,7 @@ public class CricketFeverTest extends GameRunner {
 			game.randomToss = 2;
 			game.batFirstChoice = 1;
 		});
-		key(FIRE);
-		waitFor(() -> game.display.getCurrent() == game.obj);
-		key(FIRE);
-		look();
-		key(FIRE);
-		key(LEFT);
-		key(LEFT);
+		toss();
 		shows("ffffff Pak won the toss", "ffffff Decided to bowl first");
 		key(LEFT);
 		assertEquals(4, game.stage);
