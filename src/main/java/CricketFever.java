@@ -425,7 +425,9 @@ public class CricketFever extends MIDlet implements SoundListener {
 		checkPause = false;
 
 		FieldMover mover = new FieldMover(this);
-		new Timer().schedule(mover, 0, 50);
+		timer.cancel();
+		timer = new Timer();
+		timer.schedule(mover, 0, 50);
 		sound1.setGain(200);
 		sound2.setGain(200);
 		sound3.setGain(200);

@@ -5,12 +5,14 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 import com.nokia.mid.sound.Sound;
 
 public class StartTest extends GameRunner {
 	@Test
-	public void loadingBarGrowsThenIntroWithTuneAndFireOpensTheMenu() {
+	public void loadingBarGrowsThenIntroWithTuneAndFireOpensTheMenuAndAResumeKeepsOneTimer()
+			throws Exception {
 		start();
 		serially(() -> {
 			int bar = 0;
@@ -36,5 +38,18 @@ public class StartTest extends GameRunner {
 		assertEquals(2, game.screen);
 		assertEquals(Sound.SOUND_STOPPED, game.sound1.getState());
 		shows("ff0000 Start2Play");
+
+		int timers = timerThreads();
+		MIDletBridge.getMIDletAccess().pauseApp();
+		MIDletBridge.getMIDletAccess().startApp();
+		waitFor(() -> timerThreads() == timers);
+	}
+
+	static int timerThreads() {
+		int n = 0;
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().startsWith("Timer-"))
+				n++;
+		return n;
 	}
 }
