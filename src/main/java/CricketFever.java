@@ -1309,8 +1309,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 							owner.targetSpot *= -1;
 						owner.targetSpot += 6;
 						if (owner.innings == 2 && owner.userRuns > owner.oppRuns) {
-							owner.gameend = 1;
-							owner.End();
+							owner.stage = 6;
 						} else if (owner.balls == 0 || owner.userWickets == 0) {
 							owner.stage = 6;
 						}

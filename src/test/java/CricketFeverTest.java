@@ -399,6 +399,8 @@ public class CricketFeverTest extends GameRunner {
 		bat(-2);
 		waitFor(() -> game.display.getCurrent() == game.gameover);
 		assertEquals(1, game.gameend);
+		look();
+		assertEquals("10 runs off 2 balls", 30, game.HighScoreDisplayDB());
 
 		key(FIRE);
 		match(LEFT);
