@@ -1097,28 +1097,28 @@ public class CricketFever extends MIDlet implements SoundListener {
 				}
 
 			} else if (owner.stage == 5) {
-				g.drawImage(owner.keeper[owner.oppteam], 69, 42, 20);
-				g.drawImage(owner.keeper[owner.oppteam], 53, 39, 20);
-				dg.drawImage(owner.filder1[owner.oppteam], 150, 76, 20,
+				g.drawImage(owner.keeper[owner.oppteam], 69, 42, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(owner.keeper[owner.oppteam], 53, 39, Graphics.TOP | Graphics.LEFT);
+				dg.drawImage(owner.filder1[owner.oppteam], 150, 76, Graphics.TOP | Graphics.LEFT,
 						DirectGraphics.FLIP_HORIZONTAL);
-				g.drawImage(owner.filder1[owner.oppteam], 0, 87, 20);
+				g.drawImage(owner.filder1[owner.oppteam], 0, 87, Graphics.TOP | Graphics.LEFT);
 
 				owner.batFrame++;
 				if (owner.batFrame <= 3)
-					g.drawImage(owner.bat1[owner.urteam], 75, 46, 20);
+					g.drawImage(owner.bat1[owner.urteam], 75, 46, Graphics.TOP | Graphics.LEFT);
 				else if (owner.batFrame > 3 && owner.batFrame <= 6) {
-					g.drawImage(owner.bat2[owner.urteam], 75, 46, 20);
+					g.drawImage(owner.bat2[owner.urteam], 75, 46, Graphics.TOP | Graphics.LEFT);
 					if (owner.batFrame == 6) {
 						owner.batFrame = 0;
 					}
 				} else if (owner.batFrame > 6 && owner.batFrame <= 8)
-					g.drawImage(owner.bat3[owner.urteam], 74, 43, 20);
+					g.drawImage(owner.bat3[owner.urteam], 74, 43, Graphics.TOP | Graphics.LEFT);
 				else if (owner.batFrame > 8 && owner.batFrame <= 13)
-					g.drawImage(owner.bat4[owner.urteam], 73, 46, 20);
+					g.drawImage(owner.bat4[owner.urteam], 73, 46, Graphics.TOP | Graphics.LEFT);
 				else if (owner.batFrame > 13 && owner.batFrame <= 15)
-					g.drawImage(owner.bat3[owner.urteam], 71, 43, 20);
+					g.drawImage(owner.bat3[owner.urteam], 71, 43, Graphics.TOP | Graphics.LEFT);
 				else if (owner.batFrame > 15 && owner.batFrame <= 20)
-					g.drawImage(owner.bat5[owner.urteam], 76, 45, 20);
+					g.drawImage(owner.bat5[owner.urteam], 76, 45, Graphics.TOP | Graphics.LEFT);
 				if (owner.batFrame == 13 || owner.batFrame == 20)
 					owner.batFrame = 0;
 
@@ -1274,7 +1274,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 					g.setColor(0xffff00);
 					g.drawRect(69, 83, 40, 18);
 					if (owner.lastScore != 0) {
-						g.drawString(owner.lastScore + "", 85, 87, 20);
+						g.drawString(owner.lastScore + "", 85, 87, Graphics.TOP | Graphics.LEFT);
 						if (owner.sound == 0) {
 							if (owner.lastScore == 4 || owner.lastScore == 6) {
 								try {
@@ -1289,7 +1289,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 							}
 						}
 					} else {
-						g.drawString("OUT", 77, 87, 20);
+						g.drawString("OUT", 77, 87, Graphics.TOP | Graphics.LEFT);
 						if (owner.sound == 0) {
 							try {
 
@@ -1328,27 +1328,27 @@ public class CricketFever extends MIDlet implements SoundListener {
 				g.drawRect(135, 1, 41, 27);
 				g.setColor(0xff0000);
 				g.drawString(owner.userRuns + "/" + (10 - owner.userWickets),
-						138, 4, 20);
+						138, 4, Graphics.TOP | Graphics.LEFT);
 				g.drawString((((owner.overs * 6) - owner.balls) / 6) + "."
-						+ owner.ballInOver, 138, 16, 20);
+						+ owner.ballInOver, 138, 16, Graphics.TOP | Graphics.LEFT);
 				g.setColor(0xffff00);
 				g.drawString(owner.userRuns + "/" + (10 - owner.userWickets),
-						137, 3, 20);
+						137, 3, Graphics.TOP | Graphics.LEFT);
 				g.drawString((((owner.overs * 6) - owner.balls) / 6) + "."
-						+ owner.ballInOver, 137, 15, 20);
+						+ owner.ballInOver, 137, 15, Graphics.TOP | Graphics.LEFT);
 				if (owner.ballBowled != 1 && owner.stage == 5
 						&& owner.lastTimer == 0) {
 					owner.arrowX += owner.arrowSpeed;
 				}
 				if (owner.arrowX >= 102)
 					owner.arrowX = 7;
-				g.drawImage(owner.bottom[0], 0, 127, 20);
-				g.drawImage(owner.scale[0], 7, 148, 20);
-				g.drawImage(owner.arrow1, owner.arrowX, 156, 20);
+				g.drawImage(owner.bottom[0], 0, 127, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(owner.scale[0], 7, 148, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(owner.arrow1, owner.arrowX, 156, Graphics.TOP | Graphics.LEFT);
 				g.setColor(0xffffff);
 				g.fillRect(owner.targetSpot, 149, 3, 8);
 				for (int j = 73; j <= 158; j += 17) {
-					g.drawImage(owner.box, j, 194, 20);
+					g.drawImage(owner.box, j, 194, Graphics.TOP | Graphics.LEFT);
 					g.setColor(0xff0000);
 					g.drawString(owner.bowanlys[(j - 73) / 17], j + 2, 195,
 							Graphics.TOP | Graphics.LEFT);
@@ -1360,12 +1360,12 @@ public class CricketFever extends MIDlet implements SoundListener {
 						g.drawString("*" + owner.team1[owner.leftBatter] + " "
 								+ owner.leftBatRuns + " "
 								+ owner.team1[owner.rightBatter] + " "
-								+ owner.rightBatRuns, 2, 179, 20);
+								+ owner.rightBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 					} else {
 						g.drawString(owner.team1[owner.leftBatter] + " "
 								+ owner.leftBatRuns + "  *"
 								+ owner.team1[owner.rightBatter] + " "
-								+ owner.rightBatRuns, 2, 179, 20);
+								+ owner.rightBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 					}
 
@@ -1375,13 +1375,13 @@ public class CricketFever extends MIDlet implements SoundListener {
 							g.drawString("*" + owner.team2[owner.leftBatter]
 									+ " " + owner.leftBatRuns + " "
 									+ owner.team2[owner.rightBatter] + " "
-									+ owner.rightBatRuns, 2, 179, 20);
+									+ owner.rightBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 						} else {
 							g.drawString(owner.team2[owner.leftBatter] + " "
 									+ owner.leftBatRuns + "  *"
 									+ owner.team2[owner.rightBatter] + " "
-									+ owner.rightBatRuns, 2, 179, 20);
+									+ owner.rightBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 						}
 					} else if (owner.urteam == 2) {
@@ -1389,13 +1389,13 @@ public class CricketFever extends MIDlet implements SoundListener {
 							g.drawString("*" + owner.team3[owner.leftBatter]
 									+ " " + owner.leftBatRuns + " "
 									+ owner.team3[owner.rightBatter] + " "
-									+ owner.rightBatRuns, 2, 179, 20);
+									+ owner.rightBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 						} else {
 							g.drawString(owner.team3[owner.leftBatter] + " "
 									+ owner.leftBatRuns + "  *"
 									+ owner.team3[owner.rightBatter] + " "
-									+ owner.rightBatRuns, 2, 179, 20);
+									+ owner.rightBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 						}
 					} else if (owner.urteam == 3) {
@@ -1403,26 +1403,26 @@ public class CricketFever extends MIDlet implements SoundListener {
 							g.drawString("*" + owner.team4[owner.leftBatter]
 									+ " " + owner.leftBatRuns + " "
 									+ owner.team4[owner.rightBatter] + " "
-									+ owner.rightBatRuns, 2, 179, 20);
+									+ owner.rightBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 						} else {
 							g.drawString(owner.team4[owner.leftBatter] + " "
 									+ owner.leftBatRuns + "  *"
 									+ owner.team4[owner.rightBatter] + " "
-									+ owner.rightBatRuns, 2, 179, 20);
+									+ owner.rightBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 						}
 					}
 
 				}
 				if (owner.oppteam == 0) {
-					g.drawString(owner.teamb1[owner.bowler] + "", 2, 195, 20);
+					g.drawString(owner.teamb1[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
 				} else if (owner.oppteam == 1) {
-					g.drawString(owner.teamb2[owner.bowler] + "", 2, 195, 20);
+					g.drawString(owner.teamb2[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
 				} else if (owner.oppteam == 2) {
-					g.drawString(owner.teamb3[owner.bowler] + "", 2, 195, 20);
+					g.drawString(owner.teamb3[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
 				} else if (owner.oppteam == 3) {
-					g.drawString(owner.teamb4[owner.bowler] + "", 2, 195, 20);
+					g.drawString(owner.teamb4[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
 				}
 
 				if (owner.panelMode == 1) {
@@ -1444,11 +1444,11 @@ public class CricketFever extends MIDlet implements SoundListener {
 							else
 								g.setColor(0xffffff);
 							g.drawString(owner.team1[owner.tableIndex] + "", 2,
-									h, 20);
+									h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.teambs1[(h - 15) / 13] + "",
-									100, h, 20);
+									100, h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.team1bt[(h - 15) / 13] + "",
-									150, h, 20);
+									150, h, Graphics.TOP | Graphics.LEFT);
 							++owner.tableIndex;
 						}
 					} else {
@@ -1460,11 +1460,11 @@ public class CricketFever extends MIDlet implements SoundListener {
 								else
 									g.setColor(0xffffff);
 								g.drawString(owner.team2[owner.tableIndex] + "",
-										2, h, 20);
+										2, h, Graphics.TOP | Graphics.LEFT);
 								g.drawString(owner.teambs2[(h - 15) / 13] + "",
-										100, h, 20);
+										100, h, Graphics.TOP | Graphics.LEFT);
 								g.drawString(owner.team2bt[(h - 15) / 13] + "",
-										150, h, 20);
+										150, h, Graphics.TOP | Graphics.LEFT);
 								++owner.tableIndex;
 							}
 
@@ -1476,11 +1476,11 @@ public class CricketFever extends MIDlet implements SoundListener {
 								else
 									g.setColor(0xffffff);
 								g.drawString(owner.team3[owner.tableIndex] + "",
-										2, h, 20);
+										2, h, Graphics.TOP | Graphics.LEFT);
 								g.drawString(owner.teambs3[(h - 15) / 13] + "",
-										100, h, 20);
+										100, h, Graphics.TOP | Graphics.LEFT);
 								g.drawString(owner.team3bt[(h - 15) / 13] + "",
-										150, h, 20);
+										150, h, Graphics.TOP | Graphics.LEFT);
 								++owner.tableIndex;
 							}
 						} else if (owner.urteam == 3) {
@@ -1491,11 +1491,11 @@ public class CricketFever extends MIDlet implements SoundListener {
 								else
 									g.setColor(0xffffff);
 								g.drawString(owner.team4[owner.tableIndex] + "",
-										2, h, 20);
+										2, h, Graphics.TOP | Graphics.LEFT);
 								g.drawString(owner.teambs4[(h - 15) / 13] + "",
-										100, h, 20);
+										100, h, Graphics.TOP | Graphics.LEFT);
 								g.drawString(owner.team4bt[(h - 15) / 13] + "",
-										150, h, 20);
+										150, h, Graphics.TOP | Graphics.LEFT);
 								++owner.tableIndex;
 							}
 						}
@@ -1536,16 +1536,16 @@ public class CricketFever extends MIDlet implements SoundListener {
 										owner.width / 2, 32, Graphics.HCENTER
 												| Graphics.TOP);
 					}
-					g.drawString("36", 5, 48, 20);
-					g.drawString("30", 5, 72, 20);
-					g.drawString("24", 5, 96, 20);
-					g.drawString("18", 5, 120, 20);
-					g.drawString("12", 5, 144, 20);
-					g.drawString(" 6", 5, 168, 20);
+					g.drawString("36", 5, 48, Graphics.TOP | Graphics.LEFT);
+					g.drawString("30", 5, 72, Graphics.TOP | Graphics.LEFT);
+					g.drawString("24", 5, 96, Graphics.TOP | Graphics.LEFT);
+					g.drawString("18", 5, 120, Graphics.TOP | Graphics.LEFT);
+					g.drawString("12", 5, 144, Graphics.TOP | Graphics.LEFT);
+					g.drawString(" 6", 5, 168, Graphics.TOP | Graphics.LEFT);
 
 					for (int j = 28; j <= 163; j = j + 15) {
 						g.setColor(0xffffff);
-						g.drawString(((j - 28) / 15 + 1) + "", j - 2, 195, 20);
+						g.drawString(((j - 28) / 15 + 1) + "", j - 2, 195, Graphics.TOP | Graphics.LEFT);
 						if (owner.innings == 1) {
 							g.setColor(0xffff00);
 							g.fillRect(j, 194 - (4 * (owner.runsover1[(j - 28)
@@ -1666,35 +1666,35 @@ public class CricketFever extends MIDlet implements SoundListener {
 			}
 
 			else if (owner.stage == 8) {
-				g.drawImage(owner.keeper[owner.urteam], 69, 42, 20);
-				g.drawImage(owner.keeper[owner.urteam], 53, 39, 20);
-				dg.drawImage(owner.filder1[owner.urteam], 150, 76, 20,
+				g.drawImage(owner.keeper[owner.urteam], 69, 42, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(owner.keeper[owner.urteam], 53, 39, Graphics.TOP | Graphics.LEFT);
+				dg.drawImage(owner.filder1[owner.urteam], 150, 76, Graphics.TOP | Graphics.LEFT,
 						DirectGraphics.FLIP_HORIZONTAL);
-				g.drawImage(owner.filder1[owner.urteam], 0, 87, 20);
+				g.drawImage(owner.filder1[owner.urteam], 0, 87, Graphics.TOP | Graphics.LEFT);
 				owner.batFrame++;
 				if (owner.batFrame <= 3)
-					g.drawImage(owner.bat1[owner.oppteam], 75, 46, 20);
+					g.drawImage(owner.bat1[owner.oppteam], 75, 46, Graphics.TOP | Graphics.LEFT);
 				else if (owner.batFrame > 3 && owner.batFrame <= 6) {
-					g.drawImage(owner.bat2[owner.oppteam], 75, 46, 20);
+					g.drawImage(owner.bat2[owner.oppteam], 75, 46, Graphics.TOP | Graphics.LEFT);
 					if (owner.batFrame == 6)
 						owner.batFrame = 0;
 				} else if (owner.batFrame > 6 && owner.batFrame <= 8)
-					g.drawImage(owner.bat3[owner.oppteam], 74, 43, 20);
+					g.drawImage(owner.bat3[owner.oppteam], 74, 43, Graphics.TOP | Graphics.LEFT);
 				else if (owner.batFrame > 8 && owner.batFrame <= 13)
-					g.drawImage(owner.bat4[owner.oppteam], 73, 46, 20);
+					g.drawImage(owner.bat4[owner.oppteam], 73, 46, Graphics.TOP | Graphics.LEFT);
 				else if (owner.batFrame > 13 && owner.batFrame <= 15)
-					g.drawImage(owner.bat3[owner.oppteam], 71, 43, 20);
+					g.drawImage(owner.bat3[owner.oppteam], 71, 43, Graphics.TOP | Graphics.LEFT);
 				else if (owner.batFrame > 15 && owner.batFrame <= 20)
-					g.drawImage(owner.bat5[owner.oppteam], 76, 45, 20);
+					g.drawImage(owner.bat5[owner.oppteam], 76, 45, Graphics.TOP | Graphics.LEFT);
 				if (owner.batFrame == 13 || owner.batFrame == 20)
 					owner.batFrame = 0;
-				g.drawImage(owner.bottom[1], 0, 113, 20);
+				g.drawImage(owner.bottom[1], 0, 113, Graphics.TOP | Graphics.LEFT);
 				if (owner.fieldDir == 1)
-					g.drawImage(owner.scale[1], 62, 118, 20);
+					g.drawImage(owner.scale[1], 62, 118, Graphics.TOP | Graphics.LEFT);
 				else if (owner.fieldDir == 2)
-					g.drawImage(owner.scale[2], 62, 118, 20);
+					g.drawImage(owner.scale[2], 62, 118, Graphics.TOP | Graphics.LEFT);
 				else if (owner.fieldDir == 3)
-					g.drawImage(owner.scale[3], 73, 120, 20);
+					g.drawImage(owner.scale[3], 73, 120, Graphics.TOP | Graphics.LEFT);
 				if (owner.ballBowled != 1) {
 					owner.fielderPos = owner.fielderPos + owner.fielderSpeed;
 					if (owner.fielderPos > 14)
@@ -1876,7 +1876,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 					g.setColor(0xffff00);
 					g.drawRect(69, 83, 40, 18);
 					if (owner.lastScore != 0) {
-						g.drawString(owner.lastScore + "", 85, 87, 20);
+						g.drawString(owner.lastScore + "", 85, 87, Graphics.TOP | Graphics.LEFT);
 						if (owner.sound == 0) {
 							if (owner.lastScore == 4 || owner.lastScore == 6) {
 								try {
@@ -1891,7 +1891,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 							}
 						}
 					} else {
-						g.drawString("OUT", 77, 87, 20);
+						g.drawString("OUT", 77, 87, Graphics.TOP | Graphics.LEFT);
 						if (owner.sound == 0) {
 							try {
 
@@ -1930,16 +1930,16 @@ public class CricketFever extends MIDlet implements SoundListener {
 				g.drawRect(135, 1, 41, 27);
 				g.setColor(0xff0000);
 				g.drawString(owner.oppRuns + "/" + (10 - owner.oppWickets),
-						138, 4, 20);
+						138, 4, Graphics.TOP | Graphics.LEFT);
 				g.drawString((((owner.overs * 6) - owner.balls) / 6) + "."
-						+ owner.ballInOver, 138, 16, 20);
+						+ owner.ballInOver, 138, 16, Graphics.TOP | Graphics.LEFT);
 				g.setColor(0xffff00);
 				g.drawString(owner.oppRuns + "/" + (10 - owner.oppWickets),
-						137, 3, 20);
+						137, 3, Graphics.TOP | Graphics.LEFT);
 				g.drawString((((owner.overs * 6) - owner.balls) / 6) + "."
-						+ owner.ballInOver, 137, 15, 20);
+						+ owner.ballInOver, 137, 15, Graphics.TOP | Graphics.LEFT);
 				for (int j = 73; j <= 158; j += 17) {
-					g.drawImage(owner.box, j, 194, 20);
+					g.drawImage(owner.box, j, 194, Graphics.TOP | Graphics.LEFT);
 					g.setColor(0xff0000);
 					g.drawString(owner.bowanlys[(j - 73) / 17], j + 2, 195,
 							Graphics.TOP | Graphics.LEFT);
@@ -1949,21 +1949,21 @@ public class CricketFever extends MIDlet implements SoundListener {
 					g.fillRect(owner.a1x[owner.targetSpot] + 6,
 							owner.a1y[owner.targetSpot] + 2, 8, 3);
 					dg.drawImage(owner.arrow1, owner.a1x[owner.fielderPos],
-							owner.a1y[owner.fielderPos], 20,
+							owner.a1y[owner.fielderPos], Graphics.TOP | Graphics.LEFT,
 							DirectGraphics.ROTATE_270);
 				} else if (owner.fieldDir == 2) {
 					g.setColor(0xffffff);
 					g.fillRect(owner.a2x[owner.targetSpot] - 8,
 							owner.a2y[owner.targetSpot] + 2, 8, 3);
 					dg.drawImage(owner.arrow1, owner.a2x[owner.fielderPos],
-							owner.a2y[owner.fielderPos], 20,
+							owner.a2y[owner.fielderPos], Graphics.TOP | Graphics.LEFT,
 							DirectGraphics.ROTATE_90);
 				} else if (owner.fieldDir == 3) {
 					g.setColor(0xffffff);
 					g.fillRect(owner.a3x[owner.targetSpot] - 6,
 							owner.a3y[owner.targetSpot] + 2, 8, 3);
 					dg.drawImage(owner.arrow1, owner.a3x[owner.fielderPos],
-							owner.a3y[owner.fielderPos], 20,
+							owner.a3y[owner.fielderPos], Graphics.TOP | Graphics.LEFT,
 							DirectGraphics.ROTATE_90);
 				}
 				g.setColor(0xffffff);
@@ -1971,10 +1971,10 @@ public class CricketFever extends MIDlet implements SoundListener {
 				if (owner.oppteam == 0) {
 					if (owner.strikerSlot == 0) {
 						g.drawString(owner.team1[owner.leftBatter] + " "
-								+ owner.leftBatRuns, 2, 179, 20);
+								+ owner.leftBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 					} else {
 						g.drawString(owner.team1[owner.rightBatter] + " "
-								+ owner.rightBatRuns, 2, 179, 20);
+								+ owner.rightBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 					}
 
@@ -1982,44 +1982,44 @@ public class CricketFever extends MIDlet implements SoundListener {
 					if (owner.oppteam == 1) {
 						if (owner.strikerSlot == 0) {
 							g.drawString(owner.team2[owner.leftBatter] + " "
-									+ owner.leftBatRuns, 2, 179, 20);
+									+ owner.leftBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 						} else {
 							g.drawString(owner.team2[owner.rightBatter] + " "
-									+ owner.rightBatRuns, 2, 179, 20);
+									+ owner.rightBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 						}
 					} else if (owner.oppteam == 2) {
 						if (owner.strikerSlot == 0) {
 							g.drawString(owner.team3[owner.leftBatter] + " "
-									+ owner.leftBatRuns, 2, 179, 20);
+									+ owner.leftBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 						} else {
 							g.drawString(owner.team3[owner.rightBatter] + " "
-									+ owner.rightBatRuns, 2, 179, 20);
+									+ owner.rightBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 						}
 					} else if (owner.oppteam == 3) {
 						if (owner.strikerSlot == 0) {
 							g.drawString(owner.team4[owner.leftBatter] + " "
-									+ owner.leftBatRuns, 2, 179, 20);
+									+ owner.leftBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 						} else {
 							g.drawString(owner.team4[owner.rightBatter] + " "
-									+ owner.rightBatRuns, 2, 179, 20);
+									+ owner.rightBatRuns, 2, 179, Graphics.TOP | Graphics.LEFT);
 
 						}
 					}
 
 				}
 				if (owner.urteam == 0) {
-					g.drawString(owner.teamb1[owner.bowler] + "", 2, 195, 20);
+					g.drawString(owner.teamb1[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
 				} else if (owner.urteam == 1) {
-					g.drawString(owner.teamb2[owner.bowler] + "", 2, 195, 20);
+					g.drawString(owner.teamb2[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
 				} else if (owner.urteam == 2) {
-					g.drawString(owner.teamb3[owner.bowler] + "", 2, 195, 20);
+					g.drawString(owner.teamb3[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
 				} else if (owner.urteam == 3) {
-					g.drawString(owner.teamb4[owner.bowler] + "", 2, 195, 20);
+					g.drawString(owner.teamb4[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
 				}
 				if (owner.panelMode == 1) {
 					g.setColor(0);
@@ -2040,11 +2040,11 @@ public class CricketFever extends MIDlet implements SoundListener {
 							else
 								g.setColor(0xffffff);
 							g.drawString(owner.team1[owner.tableIndex] + "", 2,
-									h, 20);
+									h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.teambs1[(h - 15) / 13] + "",
-									100, h, 20);
+									100, h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.team1bt[(h - 15) / 13] + "",
-									150, h, 20);
+									150, h, Graphics.TOP | Graphics.LEFT);
 							++owner.tableIndex;
 						}
 					} else if (owner.oppteam == 1) {
@@ -2055,11 +2055,11 @@ public class CricketFever extends MIDlet implements SoundListener {
 							else
 								g.setColor(0xffffff);
 							g.drawString(owner.team2[owner.tableIndex] + "", 2,
-									h, 20);
+									h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.teambs2[(h - 15) / 13] + "",
-									100, h, 20);
+									100, h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.team2bt[(h - 15) / 13] + "",
-									150, h, 20);
+									150, h, Graphics.TOP | Graphics.LEFT);
 							++owner.tableIndex;
 						}
 					} else if (owner.oppteam == 2) {
@@ -2070,11 +2070,11 @@ public class CricketFever extends MIDlet implements SoundListener {
 							else
 								g.setColor(0xffffff);
 							g.drawString(owner.team3[owner.tableIndex] + "", 2,
-									h, 20);
+									h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.teambs3[(h - 15) / 13] + "",
-									100, h, 20);
+									100, h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.team3bt[(h - 15) / 13] + "",
-									150, h, 20);
+									150, h, Graphics.TOP | Graphics.LEFT);
 							++owner.tableIndex;
 						}
 					} else if (owner.oppteam == 3) {
@@ -2085,11 +2085,11 @@ public class CricketFever extends MIDlet implements SoundListener {
 							else
 								g.setColor(0xffffff);
 							g.drawString(owner.team4[owner.tableIndex] + "", 2,
-									h, 20);
+									h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.teambs4[(h - 15) / 13] + "",
-									100, h, 20);
+									100, h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.team4bt[(h - 15) / 13] + "",
-									150, h, 20);
+									150, h, Graphics.TOP | Graphics.LEFT);
 							++owner.tableIndex;
 						}
 					}
@@ -2129,16 +2129,16 @@ public class CricketFever extends MIDlet implements SoundListener {
 										owner.width / 2, 32, Graphics.HCENTER
 												| Graphics.TOP);
 					}
-					g.drawString("36", 5, 48, 20);
-					g.drawString("30", 5, 72, 20);
-					g.drawString("24", 5, 96, 20);
-					g.drawString("18", 5, 120, 20);
-					g.drawString("12", 5, 144, 20);
-					g.drawString(" 6", 5, 168, 20);
+					g.drawString("36", 5, 48, Graphics.TOP | Graphics.LEFT);
+					g.drawString("30", 5, 72, Graphics.TOP | Graphics.LEFT);
+					g.drawString("24", 5, 96, Graphics.TOP | Graphics.LEFT);
+					g.drawString("18", 5, 120, Graphics.TOP | Graphics.LEFT);
+					g.drawString("12", 5, 144, Graphics.TOP | Graphics.LEFT);
+					g.drawString(" 6", 5, 168, Graphics.TOP | Graphics.LEFT);
 
 					for (int j = 28; j <= 163; j = j + 15) {
 						g.setColor(0xffffff);
-						g.drawString(((j - 28) / 15 + 1) + "", j - 2, 195, 20);
+						g.drawString(((j - 28) / 15 + 1) + "", j - 2, 195, Graphics.TOP | Graphics.LEFT);
 						if (owner.innings == 2) {
 							g.setColor(0xffff00);
 							g.fillRect(j - 3, 194 - (4 *
