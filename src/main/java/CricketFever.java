@@ -57,7 +57,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 			"Yet2bat", "Yet2bat", "Yet2bat", "Yet2bat", "Yet2bat", "Yet2bat" };
 	String[] teambs4 = { "Batting", "Batting", "Yet2bat", "Yet2bat", "Yet2bat",
 			"Yet2bat", "Yet2bat", "Yet2bat", "Yet2bat", "Yet2bat", "Yet2bat" };
-	String[] bowanlys = { "", "", "", "", "", "" };
+	String[] overBalls = { "", "", "", "", "", "" };
 
 	int[] addoppteam = new int[3];
 	int[] ballx = { 70, 71, 73, 74, 76, 76, 76, 76, 75, 61, 46, 32, 18, 3, 82,
@@ -250,7 +250,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 		height = 208;
 		for (j = 0; j < 11; j++) {
 			if (j < 6)
-				bowanlys[j] = "";
+				overBalls[j] = "";
 			urbatsmen[j] = 0;
 			oppbatsmen[j] = 0;
 			team1bt[j] = 0;
@@ -1249,12 +1249,12 @@ public class CricketFever extends MIDlet implements SoundListener {
 
 						owner.ballInOver++;
 						if (owner.lastScore != 0) {
-							owner.bowanlys[owner.ballInOver - 1] = Integer
+							owner.overBalls[owner.ballInOver - 1] = Integer
 									.toString(owner.lastScore);
 							owner.runsover1[((owner.overs * 6) - owner.balls)
 									/ 6] = owner.overRuns * 6 / owner.ballInOver;
 						} else
-							owner.bowanlys[owner.ballInOver - 1] = "W";
+							owner.overBalls[owner.ballInOver - 1] = "W";
 						owner.balls--;
 						if (owner.balls % 6 == 0) {
 							owner.ballInOver = 0;
@@ -1316,7 +1316,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 					}
 					if (owner.lastTimer == 0 && owner.ballInOver == 0) {
 						for (l = 0; l < 6; l++)
-							owner.bowanlys[l] = "";
+							owner.overBalls[l] = "";
 						++owner.bowler;
 						if (owner.bowler == 5)
 							owner.bowler = 0;
@@ -1350,7 +1350,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 				for (int j = 73; j <= 158; j += 17) {
 					g.drawImage(owner.box, j, 194, Graphics.TOP | Graphics.LEFT);
 					g.setColor(0xff0000);
-					g.drawString(owner.bowanlys[(j - 73) / 17], j + 2, 195,
+					g.drawString(owner.overBalls[(j - 73) / 17], j + 2, 195,
 							Graphics.TOP | Graphics.LEFT);
 				}
 				g.setColor(0xffffff);
@@ -1631,7 +1631,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 				}
 			} else if (owner.stage == 7) {
 				for (l = 0; l < 6; l++)
-					owner.bowanlys[l] = "";
+					owner.overBalls[l] = "";
 				owner.fieldDir = owner.mRandom.nextInt() % 3;
 				if (owner.fieldDir <= 0) {
 					owner.fieldDir *= -1;
@@ -1849,12 +1849,12 @@ public class CricketFever extends MIDlet implements SoundListener {
 
 						owner.ballInOver++;
 						if (owner.lastScore != 0) {
-							owner.bowanlys[owner.ballInOver - 1] = Integer
+							owner.overBalls[owner.ballInOver - 1] = Integer
 									.toString(owner.lastScore);
 							owner.runsover2[((owner.overs * 6) - owner.balls)
 									/ 6] = owner.overRuns * 6 / owner.ballInOver;
 						} else
-							owner.bowanlys[owner.ballInOver - 1] = "W";
+							owner.overBalls[owner.ballInOver - 1] = "W";
 						owner.balls--;
 						if (owner.balls % 6 == 0) {
 							owner.ballInOver = 0;
@@ -1918,7 +1918,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 					}
 					if (owner.lastTimer == 0 && owner.ballInOver == 0) {
 						for (l = 0; l < 6; l++)
-							owner.bowanlys[l] = "";
+							owner.overBalls[l] = "";
 						++owner.bowler;
 						if (owner.bowler == 5)
 							owner.bowler = 0;
@@ -1941,7 +1941,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 				for (int j = 73; j <= 158; j += 17) {
 					g.drawImage(owner.box, j, 194, Graphics.TOP | Graphics.LEFT);
 					g.setColor(0xff0000);
-					g.drawString(owner.bowanlys[(j - 73) / 17], j + 2, 195,
+					g.drawString(owner.overBalls[(j - 73) / 17], j + 2, 195,
 							Graphics.TOP | Graphics.LEFT);
 				}
 				if (owner.fieldDir == 1) {
@@ -2186,7 +2186,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 			}
 			else if (owner.stage == 9) {
 				for (l = 0; l < 6; l++)
-					owner.bowanlys[l] = "";
+					owner.overBalls[l] = "";
 				owner.ballBowled = 0;
 				owner.leftBatter = 0;
 				owner.rightBatter = 1;
