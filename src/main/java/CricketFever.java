@@ -120,13 +120,13 @@ public class CricketFever extends MIDlet implements SoundListener {
 	public CricketFever() {
 		mover = new FieldMover(this);
 		intro = new Intro(this);
-		obj = new GameCanvas(this);
+		gameCanvas = new GameCanvas(this);
 		display = Display.getDisplay(this);
 	}
 
 	Display display;
 	Intro intro;
-	GameCanvas obj;
+	GameCanvas gameCanvas;
 	Gameover gameover;
 
 	public void End() {
@@ -445,7 +445,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 
 		public void run() {
 			if (owner.screen == 10)
-				owner.obj.scroll();
+				owner.gameCanvas.scroll();
 			else
 				owner.intro.scroll1();
 		}
@@ -800,7 +800,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 					owner.userRateDec = 0;
 
 				}
-				owner.display.setCurrent(owner.obj);
+				owner.display.setCurrent(owner.gameCanvas);
 			}
 
 		}
@@ -968,7 +968,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 
 		public void scroll() {
 
-			if (!owner.obj.isShown() && owner.gamePaint == 2) {
+			if (!owner.gameCanvas.isShown() && owner.gamePaint == 2) {
 				owner.checkPause = true;
 			} else if (!owner.checkPause) {
 				repaint();

@@ -50,7 +50,7 @@ public class CricketFeverTest extends GameRunner {
 	/** From the menu: Ind against Pak, 5 overs, HEAD called. */
 	static void toss() {
 		key(FIRE);
-		waitFor(() -> game.display.getCurrent() == game.obj);
+		waitFor(() -> game.display.getCurrent() == game.gameCanvas);
 		key(FIRE);
 		look();
 		key(FIRE);
@@ -69,9 +69,9 @@ public class CricketFeverTest extends GameRunner {
 	static void ball() {
 		serially(() -> {
 			Screen s = new Screen();
-			game.obj.keyPressed(FIRE);
+			game.gameCanvas.keyPressed(FIRE);
 			for (int i = 0; i < 60 && (game.ballBowled == 1 || game.lastTimer != 0); i++)
-				game.obj.paint(s);
+				game.gameCanvas.paint(s);
 		});
 	}
 
@@ -184,7 +184,7 @@ public class CricketFeverTest extends GameRunner {
 	@Test
 	public void matchSetUpChoosesTeamsOversAndToss() {
 		key(FIRE);
-		waitFor(() -> game.display.getCurrent() == game.obj);
+		waitFor(() -> game.display.getCurrent() == game.gameCanvas);
 		shows("ffffff Select Your Team");
 		key(DOWN);
 		key(FIRE);
@@ -285,7 +285,7 @@ public class CricketFeverTest extends GameRunner {
 		assertSame(game.intro, game.display.getCurrent());
 		shows("ff0000 Continue2play");
 		key(FIRE);
-		waitFor(() -> game.display.getCurrent() == game.obj);
+		waitFor(() -> game.display.getCurrent() == game.gameCanvas);
 		shows("ffff00 6/0", "ffff00 0.1", "ffffff *Ganguly 6 Ten'kar 0");
 	}
 
@@ -319,7 +319,7 @@ public class CricketFeverTest extends GameRunner {
 		key(UP);
 		shows("ff0000 Play Again");
 		key(FIRE);
-		waitFor(() -> game.display.getCurrent() == game.obj);
+		waitFor(() -> game.display.getCurrent() == game.gameCanvas);
 		shows("ffffff Select Your Team");
 		assertEquals(0, game.userRuns);
 	}
@@ -395,7 +395,7 @@ public class CricketFeverTest extends GameRunner {
 		look();
 		assertEquals(2, game.innings);
 		bat(-3);
-		assertSame(game.obj, game.display.getCurrent());
+		assertSame(game.gameCanvas, game.display.getCurrent());
 		bat(-2);
 		waitFor(() -> game.display.getCurrent() == game.gameover);
 		assertEquals(1, game.gameend);
@@ -414,7 +414,7 @@ public class CricketFeverTest extends GameRunner {
 		waitFor(() -> game.display.getCurrent() == game.gameover);
 		key(FIRE);
 		key(FIRE);
-		waitFor(() -> game.display.getCurrent() == game.obj);
+		waitFor(() -> game.display.getCurrent() == game.gameCanvas);
 		shows("ffffff Select Your Team");
 	}
 

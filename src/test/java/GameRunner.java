@@ -77,8 +77,8 @@ public abstract class GameRunner {
 			Displayable d = game.display.getCurrent();
 			if (d == game.intro)
 				game.intro.paint(s);
-			else if (d == game.obj)
-				game.obj.paint(s);
+			else if (d == game.gameCanvas)
+				game.gameCanvas.paint(s);
 			else
 				game.gameover.paint(s);
 		});
