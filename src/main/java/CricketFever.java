@@ -25,7 +25,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 			box, uwon, ulost, tie;
 	public Image[] iteam = new Image[4];
 	public Image[] keeper = new Image[4];
-	public Image[] filder1 = new Image[4];
+	public Image[] fielder = new Image[4];
 	public Image[] bat1 = new Image[4];
 	public Image[] bat2 = new Image[4];
 	public Image[] bat3 = new Image[4];
@@ -332,10 +332,10 @@ public class CricketFever extends MIDlet implements SoundListener {
 			keeper[2] = Image.createImage("/ka.gif");
 			keeper[3] = Image.createImage("/ke.gif");
 
-			filder1[0] = Image.createImage("/filder2i.gif");
-			filder1[1] = Image.createImage("/filder2p.gif");
-			filder1[2] = Image.createImage("/filder2a.gif");
-			filder1[3] = Image.createImage("/filder2e.gif");
+			fielder[0] = Image.createImage("/filder2i.gif");
+			fielder[1] = Image.createImage("/filder2p.gif");
+			fielder[2] = Image.createImage("/filder2a.gif");
+			fielder[3] = Image.createImage("/filder2e.gif");
 
 			bat1[0] = Image.createImage("/bat1i.gif");
 			bat1[1] = Image.createImage("/bat1p.gif");
@@ -1099,9 +1099,9 @@ public class CricketFever extends MIDlet implements SoundListener {
 			} else if (owner.stage == 5) {
 				g.drawImage(owner.keeper[owner.oppteam], 69, 42, Graphics.TOP | Graphics.LEFT);
 				g.drawImage(owner.keeper[owner.oppteam], 53, 39, Graphics.TOP | Graphics.LEFT);
-				dg.drawImage(owner.filder1[owner.oppteam], 150, 76, Graphics.TOP | Graphics.LEFT,
+				dg.drawImage(owner.fielder[owner.oppteam], 150, 76, Graphics.TOP | Graphics.LEFT,
 						DirectGraphics.FLIP_HORIZONTAL);
-				g.drawImage(owner.filder1[owner.oppteam], 0, 87, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(owner.fielder[owner.oppteam], 0, 87, Graphics.TOP | Graphics.LEFT);
 
 				owner.batFrame++;
 				if (owner.batFrame <= 3)
@@ -1668,9 +1668,9 @@ public class CricketFever extends MIDlet implements SoundListener {
 			else if (owner.stage == 8) {
 				g.drawImage(owner.keeper[owner.urteam], 69, 42, Graphics.TOP | Graphics.LEFT);
 				g.drawImage(owner.keeper[owner.urteam], 53, 39, Graphics.TOP | Graphics.LEFT);
-				dg.drawImage(owner.filder1[owner.urteam], 150, 76, Graphics.TOP | Graphics.LEFT,
+				dg.drawImage(owner.fielder[owner.urteam], 150, 76, Graphics.TOP | Graphics.LEFT,
 						DirectGraphics.FLIP_HORIZONTAL);
-				g.drawImage(owner.filder1[owner.urteam], 0, 87, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(owner.fielder[owner.urteam], 0, 87, Graphics.TOP | Graphics.LEFT);
 				owner.batFrame++;
 				if (owner.batFrame <= 3)
 					g.drawImage(owner.bat1[owner.oppteam], 75, 46, Graphics.TOP | Graphics.LEFT);
