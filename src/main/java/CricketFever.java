@@ -301,10 +301,10 @@ public class CricketFever extends MIDlet implements SoundListener {
 		try {
 			DataInputStream stream = new DataInputStream(midlet.getClass()
 					.getResourceAsStream(fileName));
-			byte byte0[] = new byte[stream.read(bt)];
-			System.arraycopy(bt, 0, byte0, 0, byte0.length);
+			byte tone[] = new byte[stream.read(bt)];
+			System.arraycopy(bt, 0, tone, 0, tone.length);
 
-			Sound sound = new Sound(byte0, Sound.FORMAT_TONE);
+			Sound sound = new Sound(tone, Sound.FORMAT_TONE);
 			stream.close();
 			return sound;
 		} catch (Exception ex) {
