@@ -447,7 +447,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 			if (owner.screen == 10)
 				owner.gameCanvas.scroll();
 			else
-				owner.intro.scroll1();
+				owner.intro.scroll();
 		}
 	}
 
@@ -805,7 +805,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 
 		}
 
-		public void scroll1() {
+		public void scroll() {
 			if (owner.up == 1 && owner.screen == 2 && owner.selectno > 1) {
 				owner.selectno--;
 				owner.up = 0;
