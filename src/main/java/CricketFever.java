@@ -1416,13 +1416,13 @@ public class CricketFever extends MIDlet implements SoundListener {
 
 				}
 				if (owner.oppteam == 0) {
-					g.drawString(owner.teamb1[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
+					g.drawString(owner.teamb1[owner.bowler], 2, 195, Graphics.TOP | Graphics.LEFT);
 				} else if (owner.oppteam == 1) {
-					g.drawString(owner.teamb2[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
+					g.drawString(owner.teamb2[owner.bowler], 2, 195, Graphics.TOP | Graphics.LEFT);
 				} else if (owner.oppteam == 2) {
-					g.drawString(owner.teamb3[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
+					g.drawString(owner.teamb3[owner.bowler], 2, 195, Graphics.TOP | Graphics.LEFT);
 				} else if (owner.oppteam == 3) {
-					g.drawString(owner.teamb4[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
+					g.drawString(owner.teamb4[owner.bowler], 2, 195, Graphics.TOP | Graphics.LEFT);
 				}
 
 				if (owner.panelMode == 1) {
@@ -1443,9 +1443,9 @@ public class CricketFever extends MIDlet implements SoundListener {
 								g.setColor(0x6699ff);
 							else
 								g.setColor(0xffffff);
-							g.drawString(owner.team1[owner.tableIndex] + "", 2,
+							g.drawString(owner.team1[owner.tableIndex], 2,
 									h, Graphics.TOP | Graphics.LEFT);
-							g.drawString(owner.teambs1[(h - 15) / 13] + "",
+							g.drawString(owner.teambs1[(h - 15) / 13],
 									100, h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.team1bt[(h - 15) / 13] + "",
 									150, h, Graphics.TOP | Graphics.LEFT);
@@ -1459,9 +1459,9 @@ public class CricketFever extends MIDlet implements SoundListener {
 									g.setColor(0x4eb410);
 								else
 									g.setColor(0xffffff);
-								g.drawString(owner.team2[owner.tableIndex] + "",
+								g.drawString(owner.team2[owner.tableIndex],
 										2, h, Graphics.TOP | Graphics.LEFT);
-								g.drawString(owner.teambs2[(h - 15) / 13] + "",
+								g.drawString(owner.teambs2[(h - 15) / 13],
 										100, h, Graphics.TOP | Graphics.LEFT);
 								g.drawString(owner.team2bt[(h - 15) / 13] + "",
 										150, h, Graphics.TOP | Graphics.LEFT);
@@ -1475,9 +1475,9 @@ public class CricketFever extends MIDlet implements SoundListener {
 									g.setColor(0xffff00);
 								else
 									g.setColor(0xffffff);
-								g.drawString(owner.team3[owner.tableIndex] + "",
+								g.drawString(owner.team3[owner.tableIndex],
 										2, h, Graphics.TOP | Graphics.LEFT);
-								g.drawString(owner.teambs3[(h - 15) / 13] + "",
+								g.drawString(owner.teambs3[(h - 15) / 13],
 										100, h, Graphics.TOP | Graphics.LEFT);
 								g.drawString(owner.team3bt[(h - 15) / 13] + "",
 										150, h, Graphics.TOP | Graphics.LEFT);
@@ -1490,9 +1490,9 @@ public class CricketFever extends MIDlet implements SoundListener {
 									g.setColor(0x204bf9);
 								else
 									g.setColor(0xffffff);
-								g.drawString(owner.team4[owner.tableIndex] + "",
+								g.drawString(owner.team4[owner.tableIndex],
 										2, h, Graphics.TOP | Graphics.LEFT);
-								g.drawString(owner.teambs4[(h - 15) / 13] + "",
+								g.drawString(owner.teambs4[(h - 15) / 13],
 										100, h, Graphics.TOP | Graphics.LEFT);
 								g.drawString(owner.team4bt[(h - 15) / 13] + "",
 										150, h, Graphics.TOP | Graphics.LEFT);
@@ -2013,13 +2013,13 @@ public class CricketFever extends MIDlet implements SoundListener {
 
 				}
 				if (owner.urteam == 0) {
-					g.drawString(owner.teamb1[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
+					g.drawString(owner.teamb1[owner.bowler], 2, 195, Graphics.TOP | Graphics.LEFT);
 				} else if (owner.urteam == 1) {
-					g.drawString(owner.teamb2[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
+					g.drawString(owner.teamb2[owner.bowler], 2, 195, Graphics.TOP | Graphics.LEFT);
 				} else if (owner.urteam == 2) {
-					g.drawString(owner.teamb3[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
+					g.drawString(owner.teamb3[owner.bowler], 2, 195, Graphics.TOP | Graphics.LEFT);
 				} else if (owner.urteam == 3) {
-					g.drawString(owner.teamb4[owner.bowler] + "", 2, 195, Graphics.TOP | Graphics.LEFT);
+					g.drawString(owner.teamb4[owner.bowler], 2, 195, Graphics.TOP | Graphics.LEFT);
 				}
 				if (owner.panelMode == 1) {
 					g.setColor(0);
@@ -2039,9 +2039,9 @@ public class CricketFever extends MIDlet implements SoundListener {
 								g.setColor(0x6699ff);
 							else
 								g.setColor(0xffffff);
-							g.drawString(owner.team1[owner.tableIndex] + "", 2,
+							g.drawString(owner.team1[owner.tableIndex], 2,
 									h, Graphics.TOP | Graphics.LEFT);
-							g.drawString(owner.teambs1[(h - 15) / 13] + "",
+							g.drawString(owner.teambs1[(h - 15) / 13],
 									100, h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.team1bt[(h - 15) / 13] + "",
 									150, h, Graphics.TOP | Graphics.LEFT);
@@ -2054,9 +2054,9 @@ public class CricketFever extends MIDlet implements SoundListener {
 								g.setColor(0x4eb410);
 							else
 								g.setColor(0xffffff);
-							g.drawString(owner.team2[owner.tableIndex] + "", 2,
+							g.drawString(owner.team2[owner.tableIndex], 2,
 									h, Graphics.TOP | Graphics.LEFT);
-							g.drawString(owner.teambs2[(h - 15) / 13] + "",
+							g.drawString(owner.teambs2[(h - 15) / 13],
 									100, h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.team2bt[(h - 15) / 13] + "",
 									150, h, Graphics.TOP | Graphics.LEFT);
@@ -2069,9 +2069,9 @@ public class CricketFever extends MIDlet implements SoundListener {
 								g.setColor(0xffff00);
 							else
 								g.setColor(0xffffff);
-							g.drawString(owner.team3[owner.tableIndex] + "", 2,
+							g.drawString(owner.team3[owner.tableIndex], 2,
 									h, Graphics.TOP | Graphics.LEFT);
-							g.drawString(owner.teambs3[(h - 15) / 13] + "",
+							g.drawString(owner.teambs3[(h - 15) / 13],
 									100, h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.team3bt[(h - 15) / 13] + "",
 									150, h, Graphics.TOP | Graphics.LEFT);
@@ -2084,9 +2084,9 @@ public class CricketFever extends MIDlet implements SoundListener {
 								g.setColor(0x204bf9);
 							else
 								g.setColor(0xffffff);
-							g.drawString(owner.team4[owner.tableIndex] + "", 2,
+							g.drawString(owner.team4[owner.tableIndex], 2,
 									h, Graphics.TOP | Graphics.LEFT);
-							g.drawString(owner.teambs4[(h - 15) / 13] + "",
+							g.drawString(owner.teambs4[(h - 15) / 13],
 									100, h, Graphics.TOP | Graphics.LEFT);
 							g.drawString(owner.team4bt[(h - 15) / 13] + "",
 									150, h, Graphics.TOP | Graphics.LEFT);
