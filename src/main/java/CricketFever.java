@@ -469,9 +469,9 @@ public class CricketFever extends MIDlet implements SoundListener {
 				g.drawImage(owner.loading, 0, 0, Graphics.TOP
 						| Graphics.LEFT);
 				g.setColor(255, 0, 0);
-				g.fillRect(0 + 39, 194, 105, 8);
+				g.fillRect(39, 194, 105, 8);
 				g.setColor(0, 0, 0);
-				g.fillRect(0 + 39, 194, owner.count * 5, 8);
+				g.fillRect(39, 194, owner.count * 5, 8);
 
 				if (owner.count > 20) {
 					owner.screen = 1;
@@ -490,7 +490,7 @@ public class CricketFever extends MIDlet implements SoundListener {
 				g.drawImage(owner.imgintro, 0, 0, Graphics.TOP
 						| Graphics.LEFT);
 				g.setColor(0, 0, 0);
-				g.fillRect(0 + 39, 194, 105, 8);
+				g.fillRect(39, 194, 105, 8);
 				owner.introFrame++;
 				if (owner.introFrame <= 1) {
 					g.drawImage(owner.bat11, 28, 23, Graphics.TOP
